@@ -1,0 +1,127 @@
+package com.aldenix.yougotkebemd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.aldenix.yougotkebemd.ini.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.Test;
+
+/**
+ * Each row ticked and built on the stand-in client, with the disassembled folder left in place.
+ */
+public class ModRowsTest
+{
+	private static final String DIS = "client-0/";
+	private static final String OBJ = DIS + "com/company/assembleegameclient/objects/";
+
+	private static void build(String... rows) throws Exception
+	{
+		StandIns.prepare();
+		Config.settings.leaveDisFolder = true;
+		Config.SaveConfig();
+		StandIns.startServer();
+		MainWindow w = StandIns.start();
+		StandIns.click(w, "Get the latest client", "Dtask");
+		StandIns.tick(w, rows);
+		ByteArrayOutputStream err = new ByteArrayOutputStream();
+		PrintStream stderr = System.err;
+		System.setErr(new PrintStream(err, true));
+		try {
+			StandIns.click(w, "Build", "Htask");
+		} finally {
+			System.setErr(stderr);
+		}
+		String log = w.console.getText();
+		assertEquals(err.toString(), "", err.toString());
+		for (String row : rows) assertTrue(row, log.contains("Apply Mod : " + row + "\n"));
+		assertTrue(log, log.endsWith("Finished!"));
+	}
+
+	// a patched file, checked against its backup
+	private static String patched(String path) throws Exception
+	{
+		assertTrue(path + ".bak", new File(path + ".bak").isFile());
+		String text = FileUtils.readFileToString(new File(path), "UTF-8");
+		assertFalse(path, text.contains("CHANGE"));
+		return text;
+	}
+
+	private static String after(String text, String marker, String next)
+	{
+		int at = text.indexOf(marker);
+		assertTrue(marker, at >= 0);
+		return text.substring(text.indexOf(next, at) + next.length());
+	}
+
+	@Test
+	public void rowsFromTheSecondToTheFourthPieceApply() throws Exception
+	{
+		String[] statuses = {"Blind", "Confuse", "Darkness", "Drunk", "Hallucinating", "Unstable"};
+		String[] rows = {"Aimbot", "Aimbot Notification", "AutoNexus", "Disable Ally shoot", "Event Notifier", "Hotkey Equipment Swap",
+				"Fix Teleport Delay", "FullScreen V2", "Google Analytics disabler", "Hide players in Nexus", "Highlight Locked Players",
+				"Disable Blind", "Disable Confuse", "Disable Darkness", "Disable Drunk", "Disable Hallucinating", "Disable Unstable"};
+		build(rows);
+
+		String player = patched(OBJ + "Player.class.asasm");
+		String input = patched(DIS + "_-0Ih/MapUserInput.class.asasm");
+		// Aimbot
+		assertTrue(player.contains("; Aimbot: input MapUserInput mouseDown_, namespaces com.company.assembleegameclient.objects:Player"));
+		assertTrue(player.contains("max hp maxHP_, object library dict7_, objects effects_, properties props_"));
+		assertTrue(player.contains("conditions isInvincible isStasis isInvulnerable, options 0 0 0 0"));
+		assertTrue(after(player, "\"shoot_\")", "code\n").startsWith("      ; Aimbot: aim call"));
+		assertTrue(after(input, "/onMouseDown", "pushscope\n").startsWith("      ; Aimbot: shoot fix mouseDown_ MapUserInput"));
+		// Aimbot Notification
+		assertTrue(after(input, "useAltWeapon\"), 3", "\"moveLeft_\")\n")
+				.startsWith("      ; Aimbot Notification: _-0Ih:MapUserInput moveLeft_ levelUp _-0Fy CharacterStatusText _-0Lb StringBuilder"));
+		// AutoNexus
+		assertTrue(player.contains("; AutoNexus: hp hp_ of maxHP_ below .20\n      returnvalue"));
+		// Disable Ally shoot, in draw and drawShadow
+		String projectile = patched(OBJ + "Projectile.class.asasm");
+		assertEquals(2, projectile.split("; Disable Ally shoot: damagesPlayers_").length - 1);
+		// Disable <status>
+		String gameobject = patched(OBJ + "GameObject.class.asasm");
+		for (String s : statuses)
+			assertTrue(s, after(gameobject, "/instance/is" + s + "\"", "code\n").startsWith("pushfalse\nreturnvalue\n"));
+		assertFalse(after(gameobject, "/instance/isStasis\"", "code\n").startsWith("pushfalse"));
+		// Event Notifier
+		assertTrue(after(patched(DIS + "_-0Dh/ChatCommand.class.asasm"), "/execute", "code\n")
+				.startsWith("      ; Event Notifier: _-0Kq SoundEffectLibrary bubbleTime_ _-0Dh TextBox data_"));
+		// Hotkey Equipment Swap
+		String connection = patched(DIS + "_-0T-/GameServerConnection.class.asasm");
+		assertTrue(after(connection, "/useItem_new", "L7:\n").startsWith("      ; Hotkey Equipment Swap: call"));
+		assertTrue(connection.contains("; Hotkey Equipment Swap: _-0T-:GameServerConnection/swapEquip _-0T-:GameServerConnection/swapItems "
+				+ "[PrivateNamespace(\\\"_-0T-:GameServerConnection\\\"), PackageNamespace(\\\"\\\")] slotTypes_ equipment_"));
+		// Fix Teleport Delay
+		assertTrue(after(player, "isPaused\"), 0", "\"teleport\"), 0\n").startsWith("pop\npushfalse\n"));
+		// FullScreen V2
+		String[] fsv2 = {DIS + "WebMain.class.asasm", DIS + "com/company/assembleegameclient/engine3d/Face3D.class.asasm",
+				DIS + "com/company/assembleegameclient/map/Camera.class.asasm", DIS + "_-0Gu/GraphicsUtil.class.asasm",
+				DIS + "com/company/assembleegameclient/screens/NexusBackground.class.asasm",
+				DIS + "com/company/assembleegameclient/ui/menu/Menu.class.asasm", DIS + "com/company/assembleegameclient/ui/tooltip/ToolTip.class.asasm"};
+		for (int i = 0; i < fsv2.length; i++) assertTrue(fsv2[i], patched(fsv2[i]).contains("; FullScreen V2: part " + (i + 1) + "\n"));
+		String sprite = patched(DIS + "com/company/assembleegameclient/game/GameSprite.class.asasm");
+		assertTrue(after(sprite, "/onEnterFrame", "pushscope\n").startsWith("      ; FullScreen V2: part 12 chatBox_\n      ; FullScreen V2: part 8\n"));
+		assertTrue(after(sprite, "\"configureCamera\")", "\"camera_\")\n").startsWith("      ; FullScreen V2: part 11"));
+		assertTrue(after(sprite, "\"evalIsNotInCombatMapArea\")", "\"map_\")\n").startsWith("      ; FullScreen V2: part 9"));
+		assertTrue(after(sprite, "\"numStars_\")", "\"hud_\")\n").startsWith("      ; FullScreen V2: part 10"));
+		// Google Analytics disabler
+		String tracker = patched(DIS + "com/google/analytics/GATracker.class.asasm");
+		assertTrue(after(tracker, "/trackEvent", "code\n").startsWith("pushtrue\nreturnvalue\n"));
+		assertTrue(after(tracker, "/trackPageview", "code\n").startsWith("returnvoid\n"));
+		// Hide players in Nexus
+		assertTrue(after(player, "/instance/draw", "pushscope\n").startsWith("      ; Hide players in Nexus: com.company.assembleegameclient.objects:Player"));
+		assertTrue(after(gameobject, "/drawShadow", "pushscope\n").startsWith("      ; Hide players in Nexus: shadows com.company.assembleegameclient.objects:GameObject"));
+		// Highlight Locked Players
+		assertTrue(after(player, "\"starred_\")\n", "iffalse").contains("      ; Highlight Locked Players: player"));
+		assertTrue(after(patched(DIS + "_-0T-/LockList.class.asasm"), "\"starred_\")", "L2\n").startsWith("      ; Highlight Locked Players: lock list"));
+		assertTrue(patched(DIS + "com/company/assembleegameclient/ui/Minimap.class.asasm")
+				.contains("; Highlight Locked Players: minimap\n      jump                L3\n      pushint             16776960"));
+	}
+}
