@@ -25,6 +25,7 @@ public class ModRowsTest
 	{
 		StandIns.prepare();
 		Config.settings.leaveDisFolder = true;
+		Config.settings.privatehacks = true;
 		Config.SaveConfig();
 		StandIns.startServer();
 		MainWindow w = StandIns.start();
@@ -123,5 +124,54 @@ public class ModRowsTest
 		assertTrue(after(patched(DIS + "_-0T-/LockList.class.asasm"), "\"starred_\")", "L2\n").startsWith("      ; Highlight Locked Players: lock list"));
 		assertTrue(patched(DIS + "com/company/assembleegameclient/ui/Minimap.class.asasm")
 				.contains("; Highlight Locked Players: minimap\n      jump                L3\n      pushint             16776960"));
+	}
+
+	@Test
+	public void rowsFromTheFifthAndSixthPieceApply() throws Exception
+	{
+		build("HP/MP bars", "Inventory/XP/Fame Viewer", "Loot Notification", "MobInfos", "No-Clip", "No-Idle", "No Trade Accept Delay",
+				"No Necromancer particles", "No Server-Sided Debuffs", "Numeric Status Bar");
+
+		// HP/MP bars
+		String character = patched(OBJ + "Character.class.asasm");
+		assertTrue(character.contains("; HP/MP bars: namespaces com.company.assembleegameclient.objects:Character com.company.assembleegameclient.objects:GameObject "
+				+ "com.company.assembleegameclient.objects:BasicObject, graphics GraphicsUtil commands_, position posS_\n"
+				+ "      ; HP/MP bars: hp hp_ of maxHP_, mp mp_ of maxMP_, board Map\n  trait slot"));
+		// Inventory/XP/Fame Viewer
+		String tooltip = patched(DIS + "com/company/assembleegameclient/ui/tooltip/PlayerToolTip.class.asasm");
+		String full = "com.company.assembleegameclient.ui.tooltip:PlayerToolTip/instance";
+		assertTrue(after(tooltip, "setlocal2\n", "L10:\n").startsWith("      ; Inventory/XP/Fame Viewer: bars " + full));
+		assertTrue(tooltip.contains("; Inventory/XP/Fame Viewer: properties " + full + " _-0Iv InventoryGrid _-0Sv StatsView"));
+		assertTrue(after(tooltip, "/instance/draw", "pushscope\n").startsWith("      ; Inventory/XP/Fame Viewer: draw " + full + " level_ nextLevelExp_ fame_ fameGoal_"));
+		assertTrue(after(tooltip, "pushbyte            52\n", "L11:\n").startsWith("      ; Inventory/XP/Fame Viewer: inventory " + full + " _-0Iv InventoryGrid eGrid_"));
+		assertTrue(tooltip.contains("pushbyte            52\npop\npushshort 132\n"));
+		assertTrue(after(tooltip, "6325472", "setlocal2\n").startsWith("      ; Inventory/XP/Fame Viewer: stats " + full + " _-0Sv StatsView"));
+		assertTrue(patched(DIS + "_-0Sv/StatsView.class.asasm").contains("\"myPlayer\")"));
+		assertTrue(after(patched(DIS + "_-0Sv/StatsMediator.class.asasm"), "/onUpdate", "pushscope\n").startsWith("      ; Inventory/XP/Fame Viewer: stats patch"));
+		// Loot Notification
+		assertTrue(patched(DIS + "com/company/assembleegameclient/objects/Container.class.asasm").contains("; Loot Notification: container isVisible_ effects_ getIdFromType"));
+		String player = patched(OBJ + "Player.class.asasm");
+		assertTrue(player.contains("; Loot Notification: player com.company.assembleegameclient.objects:Player com.company.assembleegameclient.objects:Character "
+				+ "com.company.assembleegameclient.objects:GameObject com.company.assembleegameclient.objects:BasicObject _-0Fy CharacterStatusText _-0Lb StringBuilder dict8_ dict9_"));
+		assertTrue(after(player, "/instance/update", "pushscope\n").startsWith("      ; Loot Notification: player update"));
+		String connection = patched(DIS + "_-0T-/GameServerConnection.class.asasm");
+		assertTrue(after(connection, "lookupswitch", "L8:\n").startsWith("      ; Loot Notification: handling\n      returnvoid"));
+		// MobInfos
+		String gameobject = patched(OBJ + "GameObject.class.asasm");
+		assertTrue(after(gameobject, "/instance/update", "pushscope\n").startsWith("      ; MobInfos: update"));
+		assertTrue(after(gameobject, "/instance/update", "end ; trait\n").startsWith("      ; MobInfos: _-0Pq ProjectileProperties _-0Lb StringBuilder"));
+		// No-Clip
+		assertTrue(after(player, "\"getSquare\"), 2", "pushtrue\n      pop\n").startsWith("      ; No-Clip: MapUserInput mouseDown_"));
+		// No-Idle
+		assertTrue(after(patched(DIS + "_-0T-/IdleWatcher.class.asasm"), "/instance/update", "code\n").startsWith("pushfalse\nreturnvalue\n"));
+		// No Trade Accept Delay
+		assertTrue(patched(DIS + "_-0Tr/TradePanel.class.asasm").contains("pushshort           2999\npop\npushshort 0\n"));
+		// No Necromancer particles
+		assertTrue(connection.contains("      label\nreturnvoid\n"));
+		// No Server-Sided Debuffs
+		assertTrue(after(patched(OBJ + "Projectile.class.asasm"), "ifne", "\n")
+				.startsWith("      ; No Server-Sided Debuffs: bulletType_, options 1 1 1 1 1 1 1 1 1 1"));
+		// Numeric Status Bar
+		assertTrue(patched(DIS + "com/company/assembleegameclient/ui/StatusBar.class.asasm").contains("\"showValue_\")\npop\npushbyte 1\n"));
 	}
 }

@@ -36,6 +36,7 @@ class StandIns
 		for (File f : new File(".").listFiles())
 			FileUtils.forceDelete(f);
 		FileUtils.copyDirectory(new File(BASE, "mods"), new File("mods"));
+		FileUtils.copyDirectory(new File(BASE, "modspvt"), new File("modspvt"));
 		Config.InitConfig();
 		Config.settings.enablePopups = false;
 		Config.SaveConfig();
