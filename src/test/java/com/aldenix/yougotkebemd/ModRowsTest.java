@@ -174,4 +174,59 @@ public class ModRowsTest
 		// Numeric Status Bar
 		assertTrue(patched(DIS + "com/company/assembleegameclient/ui/StatusBar.class.asasm").contains("\"showValue_\")\npop\npushbyte 1\n"));
 	}
+
+	@Test
+	public void rowsFromTheSeventhAndEighthPieceApply() throws Exception
+	{
+		build("Projectiles through walls", "Connect to Production", "Proxy Server", "Spammable Notifications", "Quest Delay disabler", "Quest HP Bar",
+				"RealmEye-Me!", "Reconnect to Realm/Dungeon V3", "Remove Loading Screen", "Sprite World - No Slow", "SafeWalk",
+				"Sprite World - Speed hack", "Sprite World - Tile Hack", "Trim Jitter to 2 decimals");
+
+		// Projectiles through walls
+		assertTrue(after(patched(OBJ + "Projectile.class.asasm"), "\"squareHit\")", "L9:\n").startsWith("      ; Projectiles through walls: L6\n"));
+		// Connect to Production
+		assertTrue(patched(DIS + "_-0Ev/ClientEnvironment.class.asasm").contains("pushfalse\n      pop\n      pushtrue\n      returnvalue"));
+		// Proxy Server
+		String servers = patched(DIS + "_-0Sm/ServerModel.class.asasm");
+		assertTrue(servers.contains("; Proxy Server: _-0Sm:ServerModel/LocalhostServer _-0T- port_"));
+		assertTrue(after(servers, "hasnext2", "kill                3\n").startsWith("      ; Proxy Server: add"));
+		// Spammable Notifications
+		assertTrue(patched(DIS + "_-0Nq/NotificationQueue.class.asasm").contains("coerce_a\n      dup\npop\npushfalse\n"));
+		// Quest Delay disabler
+		assertTrue(after(patched(DIS + "_-0Qs/Quest.class.asasm"), "/getObject", "pushscope\n").startsWith("jump L13\n"));
+		// Quest HP Bar
+		String sprite = patched(DIS + "com/company/assembleegameclient/game/GameSprite.class.asasm");
+		assertTrue(after(sprite, "GameSprite/instance/init", "constructsuper       0\n").startsWith("      ; Quest HP Bar: init\n     returnvoid"));
+		assertTrue(sprite.contains("; Quest HP Bar: trait\n  trait const"));
+		assertTrue(sprite.contains("\"trackEvent\"), 0\n      ; Quest HP Bar: draw hp_ of maxHP_\n      returnvoid"));
+		// RealmEye-Me!
+		String option = patched(DIS + "_-0Mo/MenuOption.class.asasm");
+		assertTrue(option.contains("\"String\")\n      ; RealmEye-Me!: parameters\n"));
+		assertTrue(option.contains("; RealmEye-Me!: string builder _-0Lb StringBuilder _-0Mo:text_"));
+		String menu = patched(DIS + "_-0Mo/PlayerMenu.class.asasm");
+		assertTrue(menu.contains("; RealmEye-Me!: menu _-0Mo MenuOption getImage _-0Tx TextureRedrawer\n      returnvoid"));
+		assertTrue(menu.contains("; RealmEye-Me!: function _-0Mo:PlayerMenu/instance/realmeye\n  trait method QName(PackageNamespace(\"\", \"#0\"), \"onClose\")"));
+		// Reconnect to Realm/Dungeon V3
+		String input = patched(DIS + "_-0Ih/MapUserInput.class.asasm");
+		assertTrue(input.contains("; Reconnect to Realm/Dungeon V3: dispatch KeyCodes\n      getlex              QName(PackageNamespace(\"com.company.assembleegameclient.parameters\")"));
+		assertTrue(input.contains("; Reconnect to Realm/Dungeon V3: event _-0Re ReconnectEvent\n  trait slot"));
+		String connection = patched(DIS + "_-0T-/GameServerConnection.class.asasm");
+		assertTrue(connection.contains("; Reconnect to Realm/Dungeon V3: save MapUserInput\n      getlex              QName(PackageNamespace(\"\", \"#0\"), \"gs_\")"));
+		assertTrue(after(connection, "writeBytes", "\n").startsWith("      ; Reconnect to Realm/Dungeon V3: vault\n      returnvoid"));
+		assertTrue(connection.contains("; Reconnect to Realm/Dungeon V3: create vault _-0T-:GameServerConnection/instance/createVaultRecon _-0Ms MapInfo _-0T- isFromArena_ "
+				+ "_-0Re ReconnectEvent MapUserInput\n  trait method QName(PackageNamespace(\"\", \"#0\"), \"disconnect\")"));
+		// Remove Loading Screen
+		assertTrue(after(patched(DIS + "_-0Ld/LoadingScreen.class.asasm"), "/instance/show", "code\n").startsWith("returnvoid\n"));
+		// Sprite World - No Slow
+		assertTrue(after(patched(OBJ + "GameObject.class.asasm"), "/instance/isSlow", "pushscope\n").startsWith("      ; Sprite World - No Slow\n"));
+		// SafeWalk
+		String player = patched(OBJ + "Player.class.asasm");
+		assertTrue(after(player, "\"getSquare\"), 2", "pushtrue\n      pop\n").startsWith("      ; SafeWalk: MapUserInput mouseDown_"));
+		// Sprite World - Speed hack
+		assertTrue(after(player, "\"dy_\")", "multiply\n      multiply\n").startsWith("      ; Sprite World - Speed hack: _-0Sp speed_"));
+		// Sprite World - Tile Hack
+		assertTrue(player.contains("\"push_\")\n      pop\n      pushfalse\n"));
+		// Trim Jitter to 2 decimals
+		assertTrue(after(patched(DIS + "_-0Jw/JitterWatcher.class.asasm"), "/jitter", "\"sqrt\"), 1\n").startsWith("      ; Trim Jitter to 2 decimals\n"));
+	}
 }
