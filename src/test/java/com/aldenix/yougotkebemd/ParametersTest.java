@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.aldenix.yougotkebemd.ini.Config;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 
@@ -18,15 +16,6 @@ import org.junit.Test;
 
 public class ParametersTest
 {
-	private static Component named(Container c, String name)
-	{
-		for (Component child : c.getComponents()) {
-			if (name.equals(child.getName())) return child;
-			if (child instanceof Container && named((Container) child, name) != null) return named((Container) child, name);
-		}
-		return null;
-	}
-
 	// opens Parameters as the user does, sets FPS in the dialog and presses the given button
 	private static void editFps(MainWindow w, int fps, String press) throws Exception
 	{
@@ -40,7 +29,7 @@ public class ParametersTest
 		}
 		ConfigWindow d = dialog;
 		SwingUtilities.invokeAndWait(() -> {
-			((JSpinner) named(d, "FPS")).setValue(fps);
+			((JSpinner) StandIns.find(d, child -> "FPS".equals(child.getName()))).setValue(fps);
 			StandIns.button(d, press).doClick();
 		});
 		user.join(10000);

@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.function.Predicate;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -68,28 +69,27 @@ class StandIns
 		throw new AssertionError("no main window");
 	}
 
-	static AbstractButton button(Container c, String text)
+	// the first component below c that matches
+	static Component find(Container c, Predicate<Component> matches)
 	{
 		for (Component child : c.getComponents()) {
-			if (child instanceof AbstractButton && text.equals(((AbstractButton) child).getText())) return (AbstractButton) child;
+			if (matches.test(child)) return child;
 			if (child instanceof Container) {
-				AbstractButton b = button((Container) child, text);
-				if (b != null) return b;
+				Component found = find((Container) child, matches);
+				if (found != null) return found;
 			}
 		}
 		return null;
 	}
 
+	static AbstractButton button(Container c, String text)
+	{
+		return (AbstractButton) find(c, child -> child instanceof AbstractButton && text.equals(((AbstractButton) child).getText()));
+	}
+
 	static JTable table(Container c)
 	{
-		for (Component child : c.getComponents()) {
-			if (child instanceof JTable) return (JTable) child;
-			if (child instanceof Container) {
-				JTable t = table((Container) child);
-				if (t != null) return t;
-			}
-		}
-		return null;
+		return (JTable) find(c, child -> child instanceof JTable);
 	}
 
 	// clicks a button as a user would and waits for the task it starts (field name) to end
