@@ -11,9 +11,9 @@ import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileFilter;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -22,10 +22,10 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.io.UncheckedIOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.file.Files;
@@ -38,6 +38,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Scanner;
 import java.util.TreeSet;
+import java.util.concurrent.CompletableFuture;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
@@ -53,6 +54,7 @@ import javax.swing.SwingWorker;
 import javax.swing.text.DefaultCaret;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 import org.apache.commons.io.filefilter.WildcardFileFilter;
 
 public class MainWindow extends JFrame
@@ -329,7 +331,7 @@ public class MainWindow extends JFrame
 	    	try {
 	    		ToggleControls(false);
 				DownloadClient();
-			} catch (MalformedURLException e) {
+			} catch (IOException e) {
 				e.printStackTrace();
 				if (Config.settings.enablePopups){
 					JOptionPane.showMessageDialog(MainWindow.this, "Client download Failed."
@@ -1573,6 +1575,7 @@ public class MainWindow extends JFrame
 					{ 
 						writer.write("pop\n");
 						writer.write("pushfalse\n");
+						num++;
 					}
 							
 				}
@@ -5295,6 +5298,10 @@ public class MainWindow extends JFrame
         Process process = new ProcessBuilder(cmd).start();
         stderr = process.getErrorStream();
         stdout = process.getInputStream();
+        // stderr is read alongside stdout, so that a tool filling one pipe can't wait forever on it
+        CompletableFuture<byte[]> errBytes = CompletableFuture.supplyAsync(() -> {
+        	try { return IOUtils.toByteArray(process.getErrorStream()); } catch (IOException e) { throw new UncheckedIOException(e); }
+        });
 
         //clean up if any output in stdout
         BufferedReader brCleanUp = new BufferedReader(new InputStreamReader(stdout));
@@ -5307,6 +5314,7 @@ public class MainWindow extends JFrame
         brCleanUp.close();
 
         // clean up if any output in stderr
+        stderr = new ByteArrayInputStream(errBytes.join());
         brCleanUp = new BufferedReader(new InputStreamReader(stderr));
         while ((line = brCleanUp.readLine()) != null) {
                 System.out.println("[Stderr] " + line);
@@ -5322,7 +5330,7 @@ public class MainWindow extends JFrame
 	}	
 	
 	//download the latest client
-	private void DownloadClient() throws MalformedURLException{
+	private void DownloadClient() throws IOException{
 		progressBar.setVisible(true);
 		progressBar.setIndeterminate(true);
 		progressBar.setString("Downloading version.txt....");
@@ -5341,8 +5349,9 @@ public class MainWindow extends JFrame
 	      while ((line = rd.readLine()) != null){
 	        responseBuilder.append(line);
 	      }	      
+	      rd.close();
 	    }catch (Exception e) {
-	        return;
+	        throw new IOException("version.txt not downloaded", e);
 	    } 
 	    version = responseBuilder.toString();
 	    progressBar.setString("Downloading AssembleeGameClient"+version+".swf"+"....");
@@ -5355,18 +5364,14 @@ public class MainWindow extends JFrame
 			};
 		}
 
-		try {		
+		try (InputStream input = ((HttpURLConnection) url.openConnection()).getInputStream();
+				FileOutputStream output = new FileOutputStream(f)) {		
 			byte[] buffer = new byte[4096];
 			
 			int n = -1;
 			int lengthTotal = 0;
 			
 			
-			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-			InputStream input = connection.getInputStream();
-			FileOutputStream output = new FileOutputStream(f);
-		
-		
 			while ((n = input.read(buffer)) != -1) {
 				if (n > 0){
 					lengthTotal += n;
@@ -5374,11 +5379,10 @@ public class MainWindow extends JFrame
 					output.write(buffer, 0, n);
 				}
 			}		
-			output.close();
-		} catch (FileNotFoundException e) {
-			e.printStackTrace();
 		} catch (IOException e) {
-			e.printStackTrace();
+			// leave no half-downloaded client behind, and tell the caller
+			f.delete();
+			throw e;
 		}
 		
 		

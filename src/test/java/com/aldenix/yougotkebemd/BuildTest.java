@@ -1,13 +1,19 @@
 package com.aldenix.yougotkebemd;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.aldenix.yougotkebemd.ini.Config;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.net.URL;
+
+import javax.swing.SwingUtilities;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.IOUtils;
@@ -28,6 +34,27 @@ public class BuildTest
 		String version = IOUtils.toString(new URL("http://realmofthemadgod.appspot.com/version.txt"), "UTF-8");
 		byte[] served = IOUtils.toByteArray(new URL("http://realmofthemadgod.appspot.com/AssembleeGameClient" + version + ".swf"));
 		assertArrayEquals(served, FileUtils.readFileToByteArray(new File("client.swf")));
+
+		// the server fails on the client itself: the download is told as failed, not as ok
+		HttpServer failing = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+		failing.createContext("/", x -> {
+			boolean swf = x.getRequestURI().getPath().endsWith(".swf");
+			x.sendResponseHeaders(swf ? 500 : 200, swf ? -1 : version.length());
+			x.getResponseBody().write(swf ? new byte[0] : version.getBytes("UTF-8"));
+			x.close();
+		});
+		failing.start();
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", String.valueOf(failing.getAddress().getPort()));
+		try {
+			Config.settings.enablePopups = true;
+			SwingUtilities.invokeAndWait(() -> StandIns.button(w, "Get the latest client").doClick());
+			assertEquals("Client download Failed.", StandIns.popup());
+		} finally {
+			System.setProperty("http.proxyPort", port);
+			failing.stop(0);
+		}
+		while (!StandIns.button(w, "Get the latest client").isEnabled()) Thread.sleep(20);
 	}
 
 	@Test
@@ -52,7 +79,7 @@ public class BuildTest
 		assertFalse(new File("client-0.abc").exists());
 	}
 
-	@Test
+	@Test(timeout = 120000)
 	public void buildStopsOnAMissingSwfNoTickedRowOrAToolThatPrints() throws Exception
 	{
 		StandIns.prepare();
@@ -72,5 +99,13 @@ public class BuildTest
 		java.lang.reflect.Field error = task.getClass().getDeclaredField("errormessage");
 		error.setAccessible(true);
 		assertTrue(error.get(task).toString().contains("[Stderr] abcexport"));
+
+		// a tool that writes more to stderr than its pipe holds still ends in "Build Failed." with its text
+		FileUtils.writeStringToFile(new File("noisy.sh"), "yes 'warning: a tag is not known and is skipped while the block is exported' | head -n 1500 >&2", "UTF-8");
+		Config.programs.exporter = "sh";
+		Config.arguments.exporter = "noisy.sh";
+		task = StandIns.click(w, "Build", "Htask");
+		assertTrue(w.console.getText().endsWith("Build Failed."));
+		assertTrue(error.get(task).toString().endsWith("[Stderr] warning: a tag is not known and is skipped while the block is exported\n"));
 	}
 }

@@ -101,6 +101,7 @@ public class ModRowsTest
 				+ "[PrivateNamespace(\\\"_-0T-:GameServerConnection\\\"), PackageNamespace(\\\"\\\")] slotTypes_ equipment_"));
 		// Fix Teleport Delay
 		assertTrue(after(player, "isPaused\"), 0", "\"teleport\"), 0\n").startsWith("pop\npushfalse\n"));
+		assertEquals("only the call after the second dispatch", player.indexOf("pop\npushfalse\n"), player.lastIndexOf("pop\npushfalse\n"));
 		// FullScreen V2
 		String[] fsv2 = {DIS + "WebMain.class.asasm", DIS + "com/company/assembleegameclient/engine3d/Face3D.class.asasm",
 				DIS + "com/company/assembleegameclient/map/Camera.class.asasm", DIS + "_-0Gu/GraphicsUtil.class.asasm",

@@ -5,6 +5,7 @@ import com.aldenix.yougotkebemd.ini.Config;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Window;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -16,6 +17,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
@@ -103,6 +106,21 @@ class StandIns
 		// done() gives the controls back a little later, on the event thread
 		while (!button(w, text).isEnabled()) Thread.sleep(20);
 		return worker;
+	}
+
+	// waits for the popup the program shows, closes it and returns its message
+	static String popup() throws Exception
+	{
+		for (int i = 0; i < 200; i++) {
+			for (Window d : Window.getWindows())
+				if (d instanceof JDialog && d.isVisible()) {
+					Object message = ((JOptionPane) find((JDialog) d, c -> c instanceof JOptionPane)).getMessage();
+					SwingUtilities.invokeAndWait(d::dispose);
+					return message.toString();
+				}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("no popup");
 	}
 
 	static void tick(MainWindow w, String... names) throws Exception
