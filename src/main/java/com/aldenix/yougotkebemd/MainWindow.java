@@ -57,6 +57,10 @@ import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.IOUtils;
 import org.apache.commons.io.filefilter.WildcardFileFilter;
 
+/**
+ * Main window. These methods patch specific disassembled game files (found by
+ * file name or by content search) with hack snippets loaded from the mods folder.
+ */
 public class MainWindow extends JFrame
 {
     private static final String Version = "1.4";
@@ -161,7 +165,6 @@ public class MainWindow extends JFrame
 		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		setLocationRelativeTo(null);
 		setResizable(false);
-		getContentPane().setLayout(null);
 		getContentPane().setLayout(null);
 
 		DISASMFOLDER = "";
@@ -1683,10 +1686,6 @@ public class MainWindow extends JFrame
 		catch(IOException e){e.printStackTrace();	}			
 	}	
 
-/**
- * Main window. These methods patch specific disassembled game files (found by
- * file name or by content search) with hack snippets loaded from the mods folder.
- */
 	public void FSV2()
 	{
 		//FindFiles
@@ -2941,10 +2940,6 @@ public class MainWindow extends JFrame
 	}
 	
 
-/**
- * Hack-patching actions that read game script files, rewrite them from
- * template files and back up the originals first.
- */
     public void LootNotif() {
         
         FL.clear();
@@ -5293,7 +5288,7 @@ public class MainWindow extends JFrame
         String[] arg = arguments.split("\\s+");
         for(String argPart : arg){
         	cmd.add(argPart);
-        };
+        }
 
         Process process = new ProcessBuilder(cmd).start();
         stderr = process.getErrorStream();
@@ -5361,7 +5356,7 @@ public class MainWindow extends JFrame
 		if ((f.exists())){
 			if (!f.delete()){
 				return;
-			};
+			}
 		}
 
 		try (InputStream input = ((HttpURLConnection) url.openConnection()).getInputStream();
@@ -5405,7 +5400,7 @@ public class MainWindow extends JFrame
 		//Do a bak
 		try {
 			if (!Files.exists(Paths.get(filename+".bak"))){
-				Files.copy(Paths.get(filename),Paths.get(filename+".bak"));;
+				Files.copy(Paths.get(filename),Paths.get(filename+".bak"));
 			}
 		} catch (IOException e1) {
 			done = false;
