@@ -25,9 +25,7 @@ import java.io.StringWriter;
 import java.io.UncheckedIOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.Collator;
@@ -3536,12 +3534,11 @@ public class MainWindow extends JFrame
 
 	public void ProjectilePassCover() {
         ArrayList<String> content = this.GetFileContent(fPROJECTILE);
-        ArrayList<String> hackcontent = this.GetFileContent(String.valueOf(MODSFOLDER) + "passescover.txt");
+        ArrayList<String> hackcontent = this.GetFileContent(MODSFOLDER + "passescover.txt");
         String currentline = "";
         int line = 0;
         int i = 0;
         String magiclabel = "";
-        line = 0;
         while (i < content.size()) {
             currentline = content.get(i);
             if (currentline.contains("enemyOccupySquare_")) {
@@ -3560,7 +3557,7 @@ public class MainWindow extends JFrame
         }
         String oldStr = "";
         for (i = 0; i < hackcontent.size(); ++i) {
-            oldStr = String.valueOf(hackcontent.get(i)) + "\n";
+            oldStr = hackcontent.get(i) + "\n";
             oldStr = oldStr.replace("CHANGE01", magiclabel);
             hackcontent.set(i, oldStr);
         }
@@ -3573,7 +3570,7 @@ public class MainWindow extends JFrame
             this.Log("\tModify file : " + fPROJECTILE);
             FileWriter writer = new FileWriter(fPROJECTILE);
             for (String cline : content) {
-                writer.write(String.valueOf(cline) + "\n");
+                writer.write(cline + "\n");
                 if (num == 0 && cline.contains("squareHit")) {
                     ++num;
                     continue;
@@ -3631,7 +3628,7 @@ public class MainWindow extends JFrame
                     writer.write("      pop\n");
                     writer.write("      pushtrue\n");
                 }
-                writer.write(String.valueOf(currentline) + "\n");
+                writer.write(currentline + "\n");
                 ++i;
             }
             writer.close();
@@ -3656,11 +3653,10 @@ public class MainWindow extends JFrame
         }
         Fullfunction = new File(tmp).getParent();
         Fullfunction = Fullfunction.substring(Fullfunction.lastIndexOf(File.separator) + 1);
-        Fullfunction = String.valueOf(Fullfunction) + ":" + tmp.substring(tmp.lastIndexOf(File.separator) + 1).replace(".class.asasm", "");
-        Fullfunction = String.valueOf(Fullfunction) + "/LocalhostServer";
+        Fullfunction = Fullfunction + ":" + tmp.substring(tmp.lastIndexOf(File.separator) + 1).replace(".class.asasm", "");
+        Fullfunction = Fullfunction + "/LocalhostServer";
         String filename = "";
         String portProperty = "";
-        tmp = "";
         this.FL.clear();
         this.FindFile("Parameters.class.asasm", this.DISASMFOLDER);
         filename = this.FL.get(0);
@@ -3687,7 +3683,7 @@ public class MainWindow extends JFrame
             if (!currentline.contains("XMLList") || !method1.isEmpty()) continue;
             method1 = method2;
         }
-        ArrayList<String> ProxyFunction = this.GetFileContent(String.valueOf(MODSFOLDER) + "proxyserver_func.txt");
+        ArrayList<String> ProxyFunction = this.GetFileContent(MODSFOLDER + "proxyserver_func.txt");
         String oldStr = "";
         i = 0;
         while (i < ProxyFunction.size()) {
@@ -3703,11 +3699,11 @@ public class MainWindow extends JFrame
                 oldStr = ProxyFunction.get(i).replace("CHANGE3", portProperty);
                 ProxyFunction.set(i, oldStr);
             }
-            oldStr = String.valueOf(ProxyFunction.get(i)) + "\n";
+            oldStr = ProxyFunction.get(i) + "\n";
             ProxyFunction.set(i, oldStr);
             ++i;
         }
-        ArrayList<String> ProxyAdd = this.Normalize(this.GetFileContent(String.valueOf(MODSFOLDER) + "proxyserver_add.txt"));
+        ArrayList<String> ProxyAdd = this.Normalize(this.GetFileContent(MODSFOLDER + "proxyserver_add.txt"));
         if (!this.Backup(filename)) {
             this.Log("Error : cant create backup file for " + filename + " :/");
             return;
@@ -3722,7 +3718,7 @@ public class MainWindow extends JFrame
             i = 0;
             while (i < content.size()) {
                 currentline = content.get(i);
-                writer.write(String.valueOf(currentline) + "\n");
+                writer.write(currentline + "\n");
                 if (!funcdone && currentline.contains("end ; trait")) {
                     for (String hackline : ProxyFunction) {
                         writer.write(hackline);
@@ -3768,7 +3764,7 @@ public class MainWindow extends JFrame
             int i = 0;
             while (i < content.size()) {
                 currentline = content.get(i);
-                writer.write(String.valueOf(currentline) + "\n");
+                writer.write(currentline + "\n");
                 if (num == 0 && currentline.contains("/addQueuedText")) {
                     ++num;
                 } else if (num == 1 && currentline.contains("MultinameL")) {
@@ -3816,18 +3812,17 @@ public class MainWindow extends JFrame
         }
         inmethod = false;
         boolean done = false;
-        currentline = "";
         try {
             this.Log("\tModify file : " + filename);
             FileWriter writer = new FileWriter(filename);
             int i = 0;
             while (i < content.size()) {
                 currentline = content.get(i);
-                writer.write(String.valueOf(currentline) + "\n");
+                writer.write(currentline + "\n");
                 if (currentline.contains("/getObject")) {
                     inmethod = true;
                 } else if (inmethod && !done && currentline.contains("pushscope")) {
-                    writer.write(String.valueOf(lastlabel) + "\n");
+                    writer.write(lastlabel + "\n");
                     inmethod = false;
                     done = true;
                 }
@@ -3846,9 +3841,9 @@ public class MainWindow extends JFrame
         String filename = this.FL.get(0);
         ArrayList<String> content = DJunk.Dejunk(GetFileContent(filename));
         String currentline = "";
-        ArrayList<String> hackcontent = this.Normalize(this.GetFileContent(String.valueOf(MODSFOLDER) + "questbar_init.txt"));
-        ArrayList<String> hackcontent2 = this.Normalize(this.GetFileContent(String.valueOf(MODSFOLDER) + "questbar_trait.txt"));
-        ArrayList<String> hackcontent3 = this.Normalize(this.GetFileContent(String.valueOf(MODSFOLDER) + "questbar_draw.txt"));
+        ArrayList<String> hackcontent = this.Normalize(this.GetFileContent(MODSFOLDER + "questbar_init.txt"));
+        ArrayList<String> hackcontent2 = this.Normalize(this.GetFileContent(MODSFOLDER + "questbar_trait.txt"));
+        ArrayList<String> hackcontent3 = this.Normalize(this.GetFileContent(MODSFOLDER + "questbar_draw.txt"));
         String oldStr = "";
         int i = 0;
         while (i < hackcontent3.size()) {
@@ -3860,8 +3855,6 @@ public class MainWindow extends JFrame
                 oldStr = hackcontent3.get(i).replace("CHANGE02", this.MaxHp);
                 hackcontent3.set(i, oldStr);
             }
-            oldStr = hackcontent3.get(i);
-            hackcontent3.set(i, oldStr);
             ++i;
         }
         if (!this.Backup(filename)) {
@@ -3877,7 +3870,6 @@ public class MainWindow extends JFrame
         try {
             this.Log("\tModify file : " + filename);
             FileWriter writer = new FileWriter(filename);
-            currentline = "";
             i = 0;
             while (i < content.size()) {
                 currentline = content.get(i);
@@ -3912,7 +3904,7 @@ public class MainWindow extends JFrame
                         onEnterFramedone = true;
                     }
                 }
-                writer.write(String.valueOf(currentline) + "\n");
+                writer.write(currentline + "\n");
                 ++i;
             }
             writer.close();
@@ -3982,7 +3974,7 @@ public class MainWindow extends JFrame
             break;
         }
         this.FL.clear();
-        this.FindFile(String.valueOf(menuclass) + ".class.asasm", this.DISASMFOLDER);
+        this.FindFile(menuclass + ".class.asasm", this.DISASMFOLDER);
         String menufile = this.FL.get(0);
         ArrayList<String> tmparray = this.GetFileContent(menufile);
         String txtproperty = "";
@@ -3995,7 +3987,7 @@ public class MainWindow extends JFrame
             }
             ++i;
         }
-        ArrayList<String> hackcontent1 = this.GetFileContent(String.valueOf(MODSFOLDER) + "realmeye_addmenu.txt");
+        ArrayList<String> hackcontent1 = this.GetFileContent(MODSFOLDER + "realmeye_addmenu.txt");
         String oldStr = "";
         i = 0;
         while (i < hackcontent1.size()) {
@@ -4019,11 +4011,11 @@ public class MainWindow extends JFrame
                 oldStr = hackcontent1.get(i).replace("CHANGE06", unk2);
                 hackcontent1.set(i, oldStr);
             }
-            oldStr = String.valueOf(hackcontent1.get(i)) + "\n";
+            oldStr = hackcontent1.get(i) + "\n";
             hackcontent1.set(i, oldStr);
             ++i;
         }
-        ArrayList<String> hackcontent2 = this.GetFileContent(String.valueOf(MODSFOLDER) + "realmeye_func.txt");
+        ArrayList<String> hackcontent2 = this.GetFileContent(MODSFOLDER + "realmeye_func.txt");
         oldStr = "";
         i = 0;
         while (i < hackcontent2.size()) {
@@ -4031,19 +4023,19 @@ public class MainWindow extends JFrame
                 oldStr = hackcontent2.get(i).replace("CHANGE01", functionname);
                 hackcontent2.set(i, oldStr);
             }
-            oldStr = String.valueOf(hackcontent2.get(i)) + "\n";
+            oldStr = hackcontent2.get(i) + "\n";
             hackcontent2.set(i, oldStr);
             ++i;
         }
-        ArrayList<String> hackcontent3 = this.GetFileContent(String.valueOf(MODSFOLDER) + "realmeye_sbparams.txt");
+        ArrayList<String> hackcontent3 = this.GetFileContent(MODSFOLDER + "realmeye_sbparams.txt");
         oldStr = "";
         i = 0;
         while (i < hackcontent3.size()) {
-            oldStr = String.valueOf(hackcontent3.get(i)) + "\n";
+            oldStr = hackcontent3.get(i) + "\n";
             hackcontent3.set(i, oldStr);
             ++i;
         }
-        ArrayList<String> hackcontent4 = this.GetFileContent(String.valueOf(MODSFOLDER) + "realmeye_sbmod.txt");
+        ArrayList<String> hackcontent4 = this.GetFileContent(MODSFOLDER + "realmeye_sbmod.txt");
         oldStr = "";
         i = 0;
         while (i < hackcontent4.size()) {
@@ -4059,7 +4051,7 @@ public class MainWindow extends JFrame
                 oldStr = hackcontent4.get(i).replace("CHANGE10", txtproperty);
                 hackcontent4.set(i, oldStr);
             }
-            oldStr = String.valueOf(hackcontent4.get(i)) + "\n";
+            oldStr = hackcontent4.get(i) + "\n";
             hackcontent4.set(i, oldStr);
             ++i;
         }
@@ -4079,7 +4071,7 @@ public class MainWindow extends JFrame
             i = 0;
             while (i < content.size()) {
                 currentline = content.get(i);
-                writer.write(String.valueOf(currentline) + "\n");
+                writer.write(currentline + "\n");
                 if (currentline.contains("param") && currentline.contains("String") && !paramwritten) {
                     for (String hackline : hackcontent3) {
                         writer.write(hackline);
@@ -4130,7 +4122,7 @@ public class MainWindow extends JFrame
                     }
                     menuadded = true;
                 }
-                writer.write(String.valueOf(currentline) + "\n");
+                writer.write(currentline + "\n");
                 ++i;
             }
             writer.close();
@@ -5337,10 +5329,7 @@ public class MainWindow extends JFrame
 		//Get version
 	    try {
 	      url = new URL("http://realmofthemadgod.appspot.com/version.txt");
-	      URLConnection conn = url.openConnection();
-	      HttpURLConnection httpConn = (HttpURLConnection) conn;
-	      
-	      BufferedReader rd = new BufferedReader(new InputStreamReader(httpConn.getInputStream()));
+	      BufferedReader rd = new BufferedReader(new InputStreamReader(url.openConnection().getInputStream()));
 	      while ((line = rd.readLine()) != null){
 	        responseBuilder.append(line);
 	      }	      
@@ -5359,7 +5348,7 @@ public class MainWindow extends JFrame
 			}
 		}
 
-		try (InputStream input = ((HttpURLConnection) url.openConnection()).getInputStream();
+		try (InputStream input = url.openConnection().getInputStream();
 				FileOutputStream output = new FileOutputStream(f)) {		
 			byte[] buffer = new byte[4096];
 			

@@ -42,7 +42,7 @@ public class MyTableModel extends AbstractTableModel
 	public Object getValueAt(int row, int column)
 	{
 		Mod m = mods.get(row);
-		return column == 0 ? (Object) m.isEnabled() : m.getId();
+		return column == 0 ? m.isEnabled() : m.getId();
 	}
 
 	@Override
