@@ -681,8 +681,8 @@ public class MainWindow extends JFrame
                     flag++;
                 } else if (flag == 2 && currentline.contains("setlocal1")) {
                     flag++;
-                    for (String ZZZ : fix) {
-                        writer.write(ZZZ);
+                    for (String hackline : fix) {
+                        writer.write(hackline);
                     }
                     done = true;
                 }
@@ -716,8 +716,8 @@ public class MainWindow extends JFrame
         FL.clear();
         FindFile("ObjectLibrary.class.asasm", DISASMFOLDER);
         filename = FL.get(0);
-        ArrayList<String> dummy = GetFileContent(filename);
-        for (String currentline : dummy) {
+        ArrayList<String> lines = GetFileContent(filename);
+        for (String currentline : lines) {
             if (currentline.contains("slotid 7")) {
                 ObjLibDictionary = currentline;
                 break;
@@ -727,8 +727,8 @@ public class MainWindow extends JFrame
 
         // Get GameObject vector name
         String gameobjVector = "";
-        dummy = GetFileContent(fGAMEOBJECT);
-        for (String currentline : dummy)
+        lines = GetFileContent(fGAMEOBJECT);
+        for (String currentline : lines)
             if (currentline.contains("__AS3__.vec") && currentline.contains("trait slot") && currentline.contains("value Null") && !currentline.contains("com.company"))
                 gameobjVector = currentline;
         gameobjVector = gameobjVector.split("\"")[5].trim();
@@ -738,8 +738,8 @@ public class MainWindow extends JFrame
         FL.clear();
         FindFile("ObjectProperties.class.asasm", DISASMFOLDER);
         filename = FL.get(0);
-        dummy = GetFileContent(filename);
-        for (String currentline : dummy)
+        lines = GetFileContent(filename);
+        for (String currentline : lines)
             if (currentline.contains("trait slot") && currentline.contains("Dictionary")) {
                 ObjPropertiesDictionary = currentline;
                 break;
@@ -874,13 +874,13 @@ public class MainWindow extends JFrame
                     continue;
                 }
                 if (inmethod && currentline.contains("code")) {
-                    for (String zzz : hackcontent2) {
-                        writer.write(zzz);
+                    for (String hackline : hackcontent2) {
+                        writer.write(hackline);
                     }
                     inmethod = false;
                 } else if (!aimadded && currentline.contains("end ; trait")) {
-                    for (String zzz : hackcontent) {
-                        writer.write(zzz);
+                    for (String hackline : hackcontent) {
+                        writer.write(hackline);
                     }
                     aimadded = true;
                 }
@@ -914,8 +914,8 @@ public class MainWindow extends JFrame
                     inmethod = true;
                 } else if (inmethod && !aimadded) {
                     if (currentline.contains("pushscope")) {
-                        for (String zzz : hackcontent3) {
-                            writer.write(zzz);
+                        for (String hackline : hackcontent3) {
+                            writer.write(hackline);
                         }
                         inmethod = false;
                         aimadded = true;
@@ -1032,8 +1032,8 @@ public class MainWindow extends JFrame
                     usealt = true;
                 }
                 if (usealt && !patched && currentline.contains("initproperty") && currentline.contains(inip)) {
-                    for (String ZZZ : hackcontent) {
-                        writer.write(ZZZ);
+                    for (String hackline : hackcontent) {
+                        writer.write(hackline);
                     }
                     patched = true;
                 }
@@ -1365,7 +1365,7 @@ public class MainWindow extends JFrame
 				if(currentline.contains("/execute")&&currentline.contains("refid")){inmethod=true;continue;} //key method
 				else if( inmethod && (!done) && currentline.contains("code") )
 				{ 
-					for(String tmp: hackcontent)writer.write(tmp);
+					for(String hackline: hackcontent)writer.write(hackline);
 					done=true;
 				}
 				
@@ -1507,14 +1507,14 @@ public class MainWindow extends JFrame
 				if(currentline.contains("/useItem_new")) {inmethod=true;continue;} //func start
 				else if(inmethod && (!calldone) && currentline.equals(label) )
 				{ 
-					for(String tmp3: hackcontent2)writer.write(tmp3);
+					for(String hackline: hackcontent2)writer.write(hackline);
 					calldone = true;
 					continue;
 				}
 
 				if(calldone && (!funcadded) && currentline.contains("end ; trait") )
 				{
-					for(String tmp4: hackcontent)writer.write(tmp4);
+					for(String hackline: hackcontent)writer.write(hackline);
 					funcadded = true;
 				}				
 				
@@ -1624,7 +1624,7 @@ public class MainWindow extends JFrame
 				if( currentline.contains("/setup") ){ insetup=true;} 
 				else if( (!done) && insetup && currentline.contains("returnvoid") )
 				{ 
-					for(String tmp: hackcontent)writer.write(tmp);
+					for(String hackline: hackcontent)writer.write(hackline);
 					done=true;
 				}
 
@@ -1672,7 +1672,7 @@ public class MainWindow extends JFrame
 				if( currentline.contains("/setup") ){ insetup=true;} 
 				else if( (!done) && insetup && currentline.contains("returnvoid") )
 				{ 
-					for(String tmp: hackcontent)writer.write(tmp);
+					for(String hackline: hackcontent)writer.write(hackline);
 					done=true;
 				}
 
@@ -2077,9 +2077,9 @@ public class MainWindow extends JFrame
 		}
 		boolean indraw=false;
 		boolean done=false;
-		boolean Error=false;
-		if (Backup(fPLAYER)==false){Error=true;Log("Error : cant create backup file for "+fPLAYER+" :/");return;}
-		Error=false;
+		boolean error=false;
+		if (Backup(fPLAYER)==false){error=true;Log("Error : cant create backup file for "+fPLAYER+" :/");return;}
+		error=false;
 		try {
 			Log("	Modify file : "+fPLAYER);
 			FileWriter writer = new FileWriter(fPLAYER);
@@ -2111,14 +2111,14 @@ public class MainWindow extends JFrame
 		}
 		indraw=false;
 		done=false;
-		Error=false;
+		error=false;
 		String filename=fGAMEOBJECT;
 		try {
 			// The .bak is made only if none exists yet, so reruns never overwrite the first copy.
 			if (Files.exists(Paths.get(filename+".bak"))==false) Files.copy(Paths.get(filename),Paths.get(filename+".bak")); }
-		catch (IOException e1) {e1.printStackTrace();Error=true;}
-		if (Error){Log("Error : cant create backup file :/");return;}
-		Error=false;
+		catch (IOException e1) {e1.printStackTrace();error=true;}
+		if (error){Log("Error : cant create backup file :/");return;}
+		error=false;
 		try {
 			Log("	Modify file : "+fGAMEOBJECT);
 			FileWriter writer = new FileWriter(fGAMEOBJECT);
@@ -2432,9 +2432,9 @@ public class MainWindow extends JFrame
 			{
 				if(!done && s.contains("trait slot"))
 				{
-					for (String i : hackcontent) 
+					for (String hackline : hackcontent) 
 					{
-						writer.write(i);
+						writer.write(hackline);
 					}
 					done = true;
 				}
@@ -2822,7 +2822,7 @@ public class MainWindow extends JFrame
 				}
 				else if (!makebarsadded && num ==2&&s.equals(labelMakeBars))
 				{
-					for(String i:hackcontent1) writer.write(i);
+					for(String hackline:hackcontent1) writer.write(hackline);
 					makebarsadded=true;
 					num=0;
 				}
@@ -2833,7 +2833,7 @@ public class MainWindow extends JFrame
 				}
 				else if (!statsadded && num==1&&s.contains("setlocal2"))
 				{
-					for(String i:hackcontent5) writer.write(i);
+					for(String hackline:hackcontent5) writer.write(hackline);
 					statsadded=true;
 					num=0;
 				}
@@ -2844,15 +2844,15 @@ public class MainWindow extends JFrame
 				}
 				else if (adjustdone&&!invadded&&s.equals(labelAddInventory))
 				{
-					for(String i:hackcontent4) writer.write(i);
+					for(String hackline:hackcontent4) writer.write(hackline);
 					invadded = true;
 				}
 				else if(!propsadded && s.contains("trait slot"))
 				{
 					
-					for(String i:hackcontent2)
+					for(String hackline:hackcontent2)
 					{
-						writer.write(i);
+						writer.write(hackline);
 					}
 					propsadded = true;
 				}
@@ -2864,9 +2864,9 @@ public class MainWindow extends JFrame
 				}
 				else if (indraw && !drawadded && s.contains("pushscope"))
 				{
-					for(String i :hackcontent3)
+					for(String hackline :hackcontent3)
 					{
-						writer.write(i);
+						writer.write(hackline);
 					}
 					drawadded = true;
 				}
@@ -2925,9 +2925,9 @@ public class MainWindow extends JFrame
 				}
 				else if(num ==1 && !file3done && s.contains("pushscope"))
 				{
-					for(String i: hackcontent6)
+					for(String hackline: hackcontent6)
 					{
-						writer.write(i);
+						writer.write(hackline);
 					}
 					file3done=true;
 				}
@@ -2946,7 +2946,7 @@ public class MainWindow extends JFrame
         
         FL.clear();
         FindFilesContaining("serverName", DISASMFOLDER, true);
-        String mysteryfile = FL.get(0);
+        String hotkeyfile = FL.get(0);
         
         ArrayList<String> content;
         String filename;
@@ -3083,8 +3083,8 @@ public class MainWindow extends JFrame
                 for (String currentline2 : content) {
                     writer.write(currentline2 + "\n");
                     if(!done && currentline2.contains("end ; trait")) {
-                    for(String ZZZ : hackcontent1) {
-                    writer.write(ZZZ);
+                    for(String hackline : hackcontent1) {
+                    writer.write(hackline);
                     }
                     done = true;
                     }
@@ -3111,8 +3111,8 @@ public class MainWindow extends JFrame
                 for (String currentline2 : content) {
                     writer.write(currentline2 + "\n");
                     if(!done && currentline2.contains("end ; trait")) {
-                    for(String ZZZ : hackcontent2) {
-                    writer.write(ZZZ);
+                    for(String hackline : hackcontent2) {
+                    writer.write(hackline);
                     }
                     done = true;
                     }
@@ -3123,8 +3123,8 @@ public class MainWindow extends JFrame
                     continue;
                     }
                     if(inUpdate && currentline2.contains("pushscope")) {
-                    for(String ZZZ : hackcontent3) {
-                    writer.write(ZZZ);
+                    for(String hackline : hackcontent3) {
+                    writer.write(hackline);
                     }
                     upddone = true;
                     }
@@ -3136,7 +3136,7 @@ public class MainWindow extends JFrame
             }
         } else {Log("Error : cant create backup file for " + filename + " :/");return;}
         
-        filename = mysteryfile;
+        filename = hotkeyfile;
         
         content = GetFileContent(filename);
         content = DJunk.Dejunk(content);
@@ -3157,8 +3157,8 @@ public class MainWindow extends JFrame
                             num++;
                     } else if (num==2) {
                         if(currentline2.contains("returnvoid")) {
-                            for(String ZZZ : hackcontent4) {
-                                writer.write(ZZZ);
+                            for(String hackline : hackcontent4) {
+                                writer.write(hackline);
                             }
                             num++;
                         }
@@ -3230,14 +3230,14 @@ public class MainWindow extends JFrame
                         inmethod = true;
                         continue;
                     } else if (inmethod && !doneupdate && currentline2.contains("pushscope")) {
-                        for(String ZZZ : hackcontents2) {
-                            writer.write(ZZZ);
+                        for(String hackline : hackcontents2) {
+                            writer.write(hackline);
                         }
                         doneupdate = true;
                         continue;
                     } else if (doneupdate && currentline2.contains("end ; trait") && !mobinfo) {
-                        for(String ZZZ : hackcontents) {
-                            writer.write(ZZZ);
+                        for(String hackline : hackcontents) {
+                            writer.write(hackline);
                         }
                         mobinfo= true;
                         continue;
@@ -3271,7 +3271,7 @@ public class MainWindow extends JFrame
             hackcontents.set(i, oldStr);
         }
         
-        ArrayList<String> playerz = GetFileContent(fPLAYER);
+        ArrayList<String> playerlines = GetFileContent(fPLAYER);
         
         if (Backup(fPLAYER)) {
             int num=0;
@@ -3279,7 +3279,7 @@ public class MainWindow extends JFrame
                 Log("\tModify file : " + fPLAYER);
                 FileWriter writer;
                 writer = new FileWriter(fPLAYER);
-                for (String currentline2 : playerz) {
+                for (String currentline2 : playerlines) {
                     writer.write(currentline2 + "\n");
                     if(currentline2.contains("getSquare")){
                         num++;
@@ -4308,17 +4308,17 @@ public class MainWindow extends JFrame
 				}
 				else if (num == 2 && currentline.contains("getlex") && currentline.contains("Parameters"))
 				{
-					for (String zzz : DR2DISPATCH)
+					for (String hackline : DR2DISPATCH)
 					{
-						writer.write(zzz);
+						writer.write(hackline);
 					}
 					num++;
 				}
 				else if (num == 3 && currentline.contains("trait slot"))
 				{
-					for (String zzz : DR2VAR)
+					for (String hackline : DR2VAR)
 					{
-						writer.write(zzz);
+						writer.write(hackline);
 					}
 					num++;
 				}
@@ -4378,9 +4378,9 @@ public class MainWindow extends JFrame
 					}
 					else if (num == 1  && currentline.contains("gs_"))
 					{
-						for(String zzz: DR2SAVE)
+						for(String hackline: DR2SAVE)
 						{
-							writer.write(zzz);
+							writer.write(hackline);
 						}
 						num = 0;
 						savedone = true;
@@ -4396,9 +4396,9 @@ public class MainWindow extends JFrame
 				
 					if(currentline.contains("returnvoid") && indovaultmethod)
 					{
-						for(String zzz: Dovault)
+						for(String hackline: Dovault)
 						{
-							writer.write(zzz);
+							writer.write(hackline);
 						}
 						vaultdone = true;
 
@@ -4406,9 +4406,9 @@ public class MainWindow extends JFrame
 				}
 				if(vaultdone && !createvaultdone && currentline.contains("trait method QName"))
 				{
-					for(String zzz: CreateVault)
+					for(String hackline: CreateVault)
 					{
-						writer.write(zzz);
+						writer.write(hackline);
 					}
 						createvaultdone = true;
 				}
@@ -4544,7 +4544,7 @@ public class MainWindow extends JFrame
 			hackcontents.set(i,oldStr );
 		}
 		
-		ArrayList <String> playerz = GetFileContent(fPLAYER);
+		ArrayList <String> playerlines = GetFileContent(fPLAYER);
 		
 		if(!Backup(fPLAYER))
 		{
@@ -4558,7 +4558,7 @@ public class MainWindow extends JFrame
 		{
 			Log("	Modify file : " + fPLAYER);
 			FileWriter writer = new FileWriter(fPLAYER); 
-			for(String currentline : playerz)
+			for(String currentline : playerlines)
 			{
 				writer.write(currentline + "\n");
 				if(currentline.contains("getSquare"))
@@ -4884,7 +4884,7 @@ public class MainWindow extends JFrame
 	}
 
 	//utils
-	private void FindFilesContaining(String strtofind,String folder,Boolean unik){
+	private void FindFilesContaining(String strtofind,String folder,Boolean unique){
 		File root = new File(folder);
 		File[] list = root.listFiles();
 		
@@ -4892,21 +4892,21 @@ public class MainWindow extends JFrame
 			return;
 		}
 		
-		if ((FL.size() > 0) && (unik)){
+		if ((FL.size() > 0) && (unique)){
 			return;
 		}
 		
 		for ( File f : list ) {
-			if ((FL.size() > 0) && (unik)){
+			if ((FL.size() > 0) && (unique)){
 				return;
 			}
 			if ( f.isDirectory() ) {
-		        FindFilesContaining(strtofind,f.getAbsolutePath(),unik);
+		        FindFilesContaining(strtofind,f.getAbsolutePath(),unique);
 		    }
 		    else {
 		    	if((f.getName().endsWith(".asasm") ||(f.getName().endsWith(".ASASM"))) && (isFileContaining(f,strtofind))){
 		    		FL.add(f.getAbsolutePath());
-		    		if (unik){
+		    		if (unique){
 		    			return;
 		    		}
 		    	}
@@ -5372,16 +5372,16 @@ public class MainWindow extends JFrame
 		
 	}
 	
-	private ArrayList<String> Normalize(ArrayList<String> linez) {
+	private ArrayList<String> Normalize(ArrayList<String> lines) {
 		String oldStr = "";
 		
-		//normalize the whole file so linez(x) match real line number
-		for (int i = 0; i < linez.size(); i++){
-			oldStr = linez.get(i) + "\n";
-			linez.set(i,oldStr);
+		//normalize the whole file so lines(x) match real line number
+		for (int i = 0; i < lines.size(); i++){
+			oldStr = lines.get(i) + "\n";
+			lines.set(i,oldStr);
 		}
 		
-		return linez;
+		return lines;
 	}
 	
 	private boolean Backup(String filename){
