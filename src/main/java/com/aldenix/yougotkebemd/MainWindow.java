@@ -657,7 +657,7 @@ public class MainWindow extends JFrame
             content = DJunk.Dejunk(GetFileContent(filename));
             FileWriter writer = new FileWriter(filename);
             for (String currentline : content) {
-                currentline = currentline.replace("#{VERSION}.{MINOR}", "#{VERSION}.{MINOR} - <font color=\\\"#00ECFF\\\">made with <a href=\\\"http://www.mpgh.net/forum/forumdisplay.php?f=599\\\">Orape 1.4</a></font>");
+                currentline = currentline.replace("#{VERSION}.{MINOR}", "#{VERSION}.{MINOR} - <font color=\\\"#00ECFF\\\">made with <a href=\\\"" + MPGHURL + "\\\">Orape " + Version + "</a></font>");
                 writer.write(currentline + "\n");
             }
             writer.close();
