@@ -62,7 +62,7 @@ public class ModRowsTest
 	}
 
 	@Test
-	public void rowsFromTheSecondToTheFourthPieceApply() throws Exception
+	public void rowsFromAimbotToHighlightLockedPlayersApply() throws Exception
 	{
 		String[] statuses = {"Blind", "Confuse", "Darkness", "Drunk", "Hallucinating", "Unstable"};
 		String[] rows = {"Aimbot", "Aimbot Notification", "AutoNexus", "Disable Ally shoot", "Event Notifier", "Hotkey Equipment Swap",
@@ -128,7 +128,7 @@ public class ModRowsTest
 	}
 
 	@Test
-	public void rowsFromTheFifthAndSixthPieceApply() throws Exception
+	public void rowsFromHpMpBarsToNumericStatusBarApply() throws Exception
 	{
 		build("HP/MP bars", "Inventory/XP/Fame Viewer", "Loot Notification", "MobInfos", "No-Clip", "No-Idle", "No Trade Accept Delay",
 				"No Necromancer particles", "No Server-Sided Debuffs", "Numeric Status Bar");
@@ -177,7 +177,7 @@ public class ModRowsTest
 	}
 
 	@Test
-	public void rowsFromTheSeventhAndEighthPieceApply() throws Exception
+	public void rowsFromProjectilesThroughWallsToTrimJitterApply() throws Exception
 	{
 		build("Projectiles through walls", "Connect to Production", "Proxy Server", "Spammable Notifications", "Quest Delay disabler", "Quest HP Bar",
 				"RealmEye-Me!", "Reconnect to Realm/Dungeon V3", "Remove Loading Screen", "Sprite World - No Slow", "SafeWalk",
