@@ -424,7 +424,7 @@ public class MainWindow extends JFrame
     		// Clean-up folders/files
     		Log("Cleaning up files from previous build...");
     		progressBar.setString("Cleaning up files from previous build...");
-    		progressBar.setIndeterminate(true);
+    		EventQueue.invokeLater(() -> progressBar.setIndeterminate(true)); // on the thread that paints the bar
     		deleteDirectory(Config.disassemblerFiles.folders);
     		deleteAbc(Config.disassemblerFiles.files);
 
@@ -450,7 +450,7 @@ public class MainWindow extends JFrame
 
 	    		Log("Applying modifications... ");
 	    		progressBar.setString("Applying mods....");
-	    		progressBar.setIndeterminate(false);
+	    		EventQueue.invokeLater(() -> progressBar.setIndeterminate(false));
 				progressBar.setValue(0);
 				progressBar.setMaximum(checkedmods);
 	    		
@@ -470,7 +470,7 @@ public class MainWindow extends JFrame
 	    		
 	    		// Reassembly of the hacked abc file
 	    		progressBar.setString("Running assembler...");
-	    		progressBar.setIndeterminate(true);
+	    		EventQueue.invokeLater(() -> progressBar.setIndeterminate(true));
 	    		
 	    		Log("Running assembler... " + (Config.settings.debug ? Config.programs.assembler + " " + Config.arguments.assembler : ""));
 	    		launchProgram(Config.programs.assembler, Config.arguments.assembler);
@@ -504,12 +504,12 @@ public class MainWindow extends JFrame
 			if (success) {
 				// Clean-up folders/files
 				if (!Config.settings.leaveDisFolder) {
-		    		progressBar.setIndeterminate(true);
+		    		EventQueue.invokeLater(() -> progressBar.setIndeterminate(true));
 	    			progressBar.setString("Deleting disassembled files folder...");
 	    			Log("Deleting disassembled files folder...");
 	    			deleteDirectory(Config.disassemblerFiles.folders);
 	    		}
-	    		progressBar.setIndeterminate(true);
+	    		EventQueue.invokeLater(() -> progressBar.setIndeterminate(true));
     			progressBar.setString("Deleting extracted abc files...");
     			Log("Deleting extracted abc files...");
 	    		deleteAbc(Config.disassemblerFiles.files);
@@ -5319,7 +5319,7 @@ public class MainWindow extends JFrame
 	//download the latest client
 	private void DownloadClient() throws IOException{
 		progressBar.setVisible(true);
-		progressBar.setIndeterminate(true);
+		EventQueue.invokeLater(() -> progressBar.setIndeterminate(true));
 		progressBar.setString("Downloading version.txt....");
 		URL url = null;	      
 		StringBuilder responseBuilder = new StringBuilder();
